@@ -1,0 +1,79 @@
+package com.renvavex.allbanglanewsportal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileActivityTest {
+    private static ProfileActivity start(String name) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class);
+        if (name != null) {
+            intent.putExtra("name", name);
+        }
+        return Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+    }
+
+    private static ShadowWebView web(ProfileActivity activity) {
+        return shadowOf((WebView) activity.findViewById(R.id.webview));
+    }
+
+    @Test
+    public void keyOpensItsPortalWithJavaScript() {
+        ProfileActivity activity = start("bbcb");
+        assertEquals("https://www.bbc.com/bengali", web(activity).getLastLoadedUrl());
+        assertTrue(activity.webView.getSettings().getJavaScriptEnabled());
+    }
+
+    @Test
+    public void noExtrasOrUnknownKeyLoadsNothing() {
+        ProfileActivity activity = start(null);
+        assertFalse(activity.isFinishing());
+        assertNull(web(activity).getLastLoadedUrl());
+        assertNull(web(start("prothom")).getLastLoadedUrl());
+    }
+
+    @Test
+    public void linkLoadsInTheSameWebView() {
+        ProfileActivity activity = start("cnn");
+        WebView view = activity.webView;
+        assertTrue(web(activity).getWebViewClient().shouldOverrideUrlLoading(view, "https://edition.cnn.com/world"));
+        assertEquals("https://edition.cnn.com/world", web(activity).getLastLoadedUrl());
+    }
+
+    @Test
+    public void pageFinishedHidesTheBarAndProgressShowsIt() {
+        ProfileActivity activity = start("cnn");
+        web(activity).getWebViewClient().onPageFinished(activity.webView, "https://edition.cnn.com/");
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+        web(activity).getWebChromeClient().onProgressChanged(activity.webView, 40);
+        assertEquals(View.VISIBLE, activity.progressBar.getVisibility());
+        assertEquals(40, activity.progressBar.getProgress());
+    }
+
+    @Test
+    public void backWalksHistoryThenCloses() {
+        ProfileActivity activity = start("cnn");
+        web(activity).pushEntryToHistory("https://edition.cnn.com/");
+        web(activity).pushEntryToHistory("https://edition.cnn.com/world");
+        activity.onBackPressed();
+        assertEquals(1, web(activity).getGoBackInvocations());
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+}
