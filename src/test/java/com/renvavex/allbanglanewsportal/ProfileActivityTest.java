@@ -6,49 +6,38 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
-    private static ProfileActivity start(String name) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class);
-        if (name != null) {
-            intent.putExtra("name", name);
-        }
-        return Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
-    }
-
     private static ShadowWebView web(ProfileActivity activity) {
         return shadowOf((WebView) activity.findViewById(R.id.webview));
     }
 
     @Test
     public void keyOpensItsPortalWithJavaScript() {
-        ProfileActivity activity = start("bbcb");
+        ProfileActivity activity = StartApp.launch("bbcb");
         assertEquals("https://www.bbc.com/bengali", web(activity).getLastLoadedUrl());
         assertTrue(activity.webView.getSettings().getJavaScriptEnabled());
     }
 
     @Test
     public void noExtrasOrUnknownKeyLoadsNothing() {
-        ProfileActivity activity = start(null);
+        ProfileActivity activity = StartApp.launch(null);
         assertFalse(activity.isFinishing());
         assertNull(web(activity).getLastLoadedUrl());
-        assertNull(web(start("prothom")).getLastLoadedUrl());
+        assertNull(web(StartApp.launch("prothom")).getLastLoadedUrl());
     }
 
     @Test
     public void linkLoadsInTheSameWebView() {
-        ProfileActivity activity = start("cnn");
+        ProfileActivity activity = StartApp.launch("cnn");
         WebView view = activity.webView;
         assertTrue(web(activity).getWebViewClient().shouldOverrideUrlLoading(view, "https://edition.cnn.com/world"));
         assertEquals("https://edition.cnn.com/world", web(activity).getLastLoadedUrl());
@@ -56,7 +45,7 @@ public class ProfileActivityTest {
 
     @Test
     public void pageFinishedHidesTheBarAndProgressShowsIt() {
-        ProfileActivity activity = start("cnn");
+        ProfileActivity activity = StartApp.launch("cnn");
         web(activity).getWebViewClient().onPageFinished(activity.webView, "https://edition.cnn.com/");
         assertEquals(View.GONE, activity.progressBar.getVisibility());
         web(activity).getWebChromeClient().onProgressChanged(activity.webView, 40);
@@ -66,7 +55,7 @@ public class ProfileActivityTest {
 
     @Test
     public void backWalksHistoryThenCloses() {
-        ProfileActivity activity = start("cnn");
+        ProfileActivity activity = StartApp.launch("cnn");
         web(activity).pushEntryToHistory("https://edition.cnn.com/");
         web(activity).pushEntryToHistory("https://edition.cnn.com/world");
         activity.onBackPressed();

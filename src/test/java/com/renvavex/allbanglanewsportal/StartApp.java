@@ -17,14 +17,18 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
-    @Test
-    public void start() {
+    /** Starts ProfileActivity as Android does, with the key as its "name" extra when there is one. */
+    static ProfileActivity launch(String name) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class);
-        String name = System.getProperty("name");
         if (name != null) {
             intent.putExtra("name", name);
         }
-        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void start() {
+        ProfileActivity activity = launch(System.getProperty("name"));
         String url = shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl();
         System.out.println(url == null ? "No page loaded." : url);
     }
