@@ -1,5 +1,8 @@
 package com.renvavex.allbanglanewsportal;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -250,12 +253,22 @@ public class ProfileActivity extends AppCompatActivity {
     public class webClient extends WebViewClient
     {
         /**
-         * Loading the link in this same view and returning true keeps navigation inside the app.
-         * It also records each page in the WebView history that onBackPressed walks.
+         * Returning false for a web link lets this same view load it, which keeps navigation inside
+         * the app and records one WebView history entry per page (a redirect adds none) for
+         * onBackPressed to walk. Other schemes (phone, mail, app links) go to the app that handles
+         * them.
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            if(url.startsWith("http://") || url.startsWith("https://"))
+            {
+                return false;
+            }
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                // No app on the device handles this scheme: the page stays as it is.
+            }
             return true;
         }
 

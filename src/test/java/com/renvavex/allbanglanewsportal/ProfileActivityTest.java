@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -36,11 +37,16 @@ public class ProfileActivityTest {
     }
 
     @Test
-    public void linkLoadsInTheSameWebView() {
+    public void webLinkLoadsInTheSameWebViewOtherSchemesGoToTheirApp() {
         ProfileActivity activity = StartApp.launch("cnn");
         WebView view = activity.webView;
-        assertTrue(web(activity).getWebViewClient().shouldOverrideUrlLoading(view, "https://edition.cnn.com/world"));
-        assertEquals("https://edition.cnn.com/world", web(activity).getLastLoadedUrl());
+        // The view loads a web link itself (no second load, so a redirect adds no history entry).
+        assertFalse(web(activity).getWebViewClient().shouldOverrideUrlLoading(view, "https://edition.cnn.com/world"));
+        assertTrue(web(activity).getWebViewClient().shouldOverrideUrlLoading(view, "tel:16123"));
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, call.getAction());
+        assertEquals("tel:16123", call.getDataString());
+        assertEquals("https://edition.cnn.com/", web(activity).getLastLoadedUrl());
     }
 
     @Test
