@@ -298,9 +298,9 @@ public class ProfileActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // Back steps through the WebView history first. The activity closes only once no earlier
-        // page remains.
-        if(webView.canGoBack())
+        // Back steps through the WebView history first. The activity closes once no earlier page
+        // remains, or at once when it was started without extras and showdetail set up no view.
+        if(webView != null && webView.canGoBack())
         {
             webView.goBack();
             // The bar is hidden right away; progress callbacks for the previous page show it again

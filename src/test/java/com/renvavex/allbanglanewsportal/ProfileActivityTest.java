@@ -70,5 +70,9 @@ public class ProfileActivityTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+        // Started with no key, as from the launcher, Back closes it too.
+        ProfileActivity empty = StartApp.launch(null);
+        empty.onBackPressed();
+        assertTrue(empty.isFinishing());
     }
 }
