@@ -26,7 +26,7 @@ public class ProfileActivity extends AppCompatActivity {
         setContentView(R.layout.activity_profile);
         // The ads SDK is initialized with the app id before the first ad request is built.
         MobileAds.initialize(this, getString(R.string.admob_app_id));
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         Bundle bundle = getIntent().getExtras();
@@ -47,8 +47,8 @@ public class ProfileActivity extends AppCompatActivity {
          // Both views are stored in fields because the client callbacks and onBackPressed reach
          // them there. They are set before any loadUrl, so progressBar exists when the callbacks
          // first fire.
-         webView = (WebView)findViewById(R.id.webview);
-         progressBar =(ProgressBar) findViewById(R.id.progress);
+         webView = findViewById(R.id.webview);
+         progressBar = findViewById(R.id.progress);
         webView.setWebChromeClient(new MyWebChromeClient());
         webView.setWebViewClient(new webClient());
         // The page is zoomed out so its full width fits the view.
